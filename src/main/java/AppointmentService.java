@@ -29,7 +29,7 @@ public class AppointmentService {
      */
     private static Queue<Appointment> appointmentQueue = new LinkedList<>();
     /**
-     * Shared id counter starting at 1; addAndGet makes each update atomic.
+     * Shared id counter starting at 1; getAndIncrement makes each update atomic.
      */
     private static AtomicInteger countId = new AtomicInteger(1);
     /**
@@ -129,10 +129,8 @@ public class AppointmentService {
                         // Computed before this appointment joins allAppointments, so it cannot
                         // collide with itself.
                         appointment.setDate(getAppointmentTime());
-                        // Adds the appointment's current id to the counter and stores the new
-                        // total as the id, so the result depends on what getId returns for a fresh
-                        // Appointment.
-                        appointment.setId(countId.addAndGet(appointment.getId()));
+                        // Takes the counter's next id, so bookings are numbered 1, 2, 3, ...
+                        appointment.setId(countId.getAndIncrement());
                         System.out.println("Appointment id: " + appointment.getId() + " " + "Patient name: " + patient.getName() + " " + patient.getSurname() + " " + "Doctor: " + doctor.getTitle() + " " + doctor.getName() + " " + doctor.getSurname() + " " + "Department: " + doctor.getDepartment() + " " + "Appointment Time : " + appointment.getDate().toString());
                         System.out.println("inspection continues...");
                         for (int i = 3; i > 0; i--) {
@@ -182,7 +180,7 @@ public class AppointmentService {
                         System.out.println("Appointment details:");
                         appointmentQueue.offer(appointment);
                         appointment.setDate(getAppointmentTime());
-                        appointment.setId(countId.addAndGet(appointment.getId()));
+                        appointment.setId(countId.getAndIncrement());
                         System.out.println("Appointment id: " + appointment.getId() + " " + "Patient name: " + patient.getName() + " " + patient.getSurname() + " " + "Doctor: " + doctor.getTitle() + " " + doctor.getName() + " " + doctor.getSurname() + " " + "Department: " + doctor.getDepartment() + " " + "Appointment Time : " + appointment.getDate().toString());
                         System.out.println("inspection continues...");
                         for (int i = 3; i > 0; i--) {
@@ -227,7 +225,7 @@ public class AppointmentService {
                         System.out.println("Appointment details:");
                         appointmentQueue.offer(appointment);
                         appointment.setDate(getAppointmentTime());
-                        appointment.setId(countId.addAndGet(appointment.getId()));
+                        appointment.setId(countId.getAndIncrement());
                         System.out.println("Appointment id: " + appointment.getId() + " " + "Patient name: " + patient.getName() + " " + patient.getSurname() + " " + "Doctor: " + doctor.getTitle() + " " + doctor.getName() + " " + doctor.getSurname() + " " + "Department: " + doctor.getDepartment() + " " + "Appointment Time : " + appointment.getDate().toString());
                         System.out.println("inspection continues...");
                         for (int i = 3; i > 0; i--) {
@@ -254,7 +252,7 @@ public class AppointmentService {
                         System.out.println("Appointment details:");
                         appointmentQueue.offer(appointment);
                         appointment.setDate(getAppointmentTime());
-                        appointment.setId(countId.addAndGet(appointment.getId()));
+                        appointment.setId(countId.getAndIncrement());
                         System.out.println("Appointment id: " + appointment.getId() + " " + "Patient name: " + patient.getName() + " " + patient.getSurname() + " " + "Doctor: " + doctor.getTitle() + " " + doctor.getName() + " " + doctor.getSurname() + " " + "Department: " + doctor.getDepartment() + " " + "Appointment Time : " + appointment.getDate().toString());
                         System.out.println("inspection continues...");
                         for (int i = 3; i > 0; i--) {
@@ -274,7 +272,7 @@ public class AppointmentService {
         }
     }
 
-    // Next full hour, moved one hour later if an appointment already exists at that time
+    // Next full hour, moved one hour later while an appointment already exists at that time
     public static LocalDateTime getAppointmentTime() {
         Appointment appointment = new Appointment();
         Doctor doctor1 = new Doctor();
@@ -292,34 +290,37 @@ public class AppointmentService {
         if (now.isAfter(roundTime)) {
             roundTime = roundTime.plusHours(1);
         }
-        boolean isAppointment = false;
-        // Each test pairs a time match with a name check on the local doctors set just above,
-        // which always holds, so any stored appointment at this hour, whatever its doctor, marks
-        // it taken and stops the scan.
-        for (Appointment appointments : allAppointments) {
-            if (appointments.getDate().isEqual(roundTime) && doctor1.getName().equals("Emre")) {
-                isAppointment = true;
-                break;
+        boolean isAppointment;
+        do {
+            isAppointment = false;
+            // Each test pairs a time match with a name check on the local doctors set just
+            // above, which always holds, so any stored appointment at this hour, whatever its
+            // doctor, marks it taken and stops the scan.
+            for (Appointment appointments : allAppointments) {
+                if (appointments.getDate().isEqual(roundTime) && doctor1.getName().equals("Emre")) {
+                    isAppointment = true;
+                    break;
+                }
+                if (appointments.getDate().isEqual(roundTime) && doctor2.getName().equals("Burak")) {
+                    isAppointment = true;
+                    break;
+                }
+                if (appointments.getDate().isEqual(roundTime) && doctor3.getName().equals("Elif")) {
+                    isAppointment = true;
+                    break;
+                }
+                if (appointments.getDate().isEqual(roundTime) && doctor4.getName().equals("Zeynep")) {
+                    isAppointment = true;
+                    break;
+                }
             }
-            if (appointments.getDate().isEqual(roundTime) && doctor2.getName().equals("Burak")) {
-                isAppointment = true;
-                break;
-            }
-            if (appointments.getDate().isEqual(roundTime) && doctor3.getName().equals("Elif")) {
-                isAppointment = true;
-                break;
-            }
-            if (appointments.getDate().isEqual(roundTime) && doctor4.getName().equals("Zeynep")) {
-                isAppointment = true;
-                break;
-            }
-        }
 
-        // Shifts at most once without rechecking; with appointments at 15:00 and 16:00 and the
-        // time 14:37, the result is 16:00.
-        if (isAppointment) {
-            roundTime = roundTime.plusHours(1);
-        }
+            // Rechecks after each shift; with appointments at 15:00 and 16:00 and the time 14:37,
+            // the result is 17:00.
+            if (isAppointment) {
+                roundTime = roundTime.plusHours(1);
+            }
+        } while (isAppointment);
         appointment.setDate(roundTime);
         // Nothing is reserved, so two calls before an appointment is added return the same hour.
         return roundTime;
