@@ -2,31 +2,28 @@
  * Drives the console program: a top menu loops until option 4, with nested menus for appointments,
  * patients and doctors that each loop until their up-menu number is chosen. Booking is delegated
  * to AppointmentService, while the patient and doctor menus read fields here and call the
- * repositories. One Patient and one Doctor object are created once and refilled for every add, so
- * repository entries added here refer to those two objects. Listings read the static lists
- * directly, so they show what every instance has added.
+ * repositories. Every add pass and every booking fills a new Patient and a new Doctor. Listings
+ * read the static lists directly, so they show what every instance has added.
  */
 import java.time.LocalDate;
 import java.util.Scanner;
 
 public class Main {
     public static void main(String[] args) throws InterruptedException {
-        // A second Scanner on System.in beside the one inside AppointmentService; menu numbers are
-        // read here and booking answers there.
-        Scanner scanner = new Scanner(System.in);
-        // Its repository shares the static doctor list with doctorRepository below, so doctors
-        // added or deleted in the doctor menu appear in the booking listings.
-        AppointmentService appointmentService = new AppointmentService(new DoctorRepository());
-        // Reused for every patient add and every booking.
+        // Construction appends the four seed doctors to the static doctor list; made once and
+        // handed to AppointmentService, so doctors added or deleted in the doctor menu appear in
+        // the booking listings.
+        DoctorRepository doctorRepository = new DoctorRepository();
+        AppointmentService appointmentService = new AppointmentService(doctorRepository);
+        // The booking's own Scanner, so menu numbers and booking answers come from one reader.
+        Scanner scanner = appointmentService.scanner;
+        // Replaced by a new object on every patient add.
         Patient patient = new Patient();
-        // Reused for every doctor add and overwritten by each booking.
+        // Replaced by a new object on every doctor add.
         Doctor doctor = new Doctor();
         new Appointment();
         // Construction appends three seed patients to the static patient list.
         PatientRepository patientRepository = new PatientRepository();
-        // Runs the constructor a second time, appending the four seed doctors again to the shared
-        // list.
-        DoctorRepository doctorRepository = new DoctorRepository();
 
 
         boolean programStatus = true;
@@ -56,9 +53,9 @@ public class Main {
                             case 1:
                                 boolean appointmentStatus = true;
                                 while (appointmentStatus) {
-                                    // Passes the same patient and doctor on every pass;
-                                    // addAppointment refills them from input.
-                                    appointmentService.addAppointment(patient, doctor);
+                                    // Passes a new patient and doctor on every pass;
+                                    // addAppointment fills them from input.
+                                    appointmentService.addAppointment(new Patient(), new Doctor());
                                     while (true) {
                                         System.out.println("Keep adding Yes(Y) No (N)");
                                         // Only the first character counts and the test is
@@ -108,10 +105,9 @@ public class Main {
                         switch (patientProcessSelected) {
                             case 1:
                                 boolean typeStatus = true;
-                                // Refills the single patient and adds it again each pass, so the
-                                // list gains another reference to the same object and earlier
-                                // entries show the latest values.
+                                // Fills and adds a new patient each pass.
                                 while (typeStatus) {
+                                    patient = new Patient();
                                     System.out.println("Add Patient");
                                     System.out.print("Id: ");
                                     // The id typed here is what delete matches; nothing stops the
@@ -152,8 +148,7 @@ public class Main {
                                 System.out.println("Delete Patient");
                                 System.out.print("Enter Id: ");
                                 int deletePatientId = scanner.nextInt();
-                                // Removes every entry with that id, including all references to
-                                // the reused patient if its current id matches.
+                                // Removes every entry with that id.
                                 patientRepository.delete(deletePatientId);
                                 break;
                             case 3:
@@ -184,9 +179,9 @@ public class Main {
                         switch (doctorProcessSelected) {
                             case 1:
                                 boolean doctorStatus = true;
-                                // Same refill pattern: the shared doctor object is added again on
-                                // every pass.
+                                // Fills and adds a new doctor each pass.
                                 while (doctorStatus) {
+                                    doctor = new Doctor();
                                     System.out.println("Add Doctor");
                                     System.out.print("Id: ");
                                     doctor.setId(scanner.nextInt());
@@ -194,18 +189,13 @@ public class Main {
                                     doctor.setName(scanner.next());
                                     System.out.println("Surname: ");
                                     doctor.setSurname(scanner.next());
-                                    System.out.println("Nationality number: ");
-                                    // The value typed after the nationality-number prompt becomes
-                                    // the title and the one after the date-of-birth prompt the
-                                    // department. To be listed for booking, the department must
-                                    // equal a booking department exactly in one token, which the
-                                    // two-word heart department cannot.
+                                    System.out.println("Title: ");
                                     doctor.setTitle(scanner.next());
-                                    System.out.println("Date of birth");
+                                    System.out.println("Department: ");
+                                    // To be listed for booking, the department must equal a
+                                    // booking department exactly in one token, which the
+                                    // two-word heart department cannot.
                                     doctor.setDepartment(scanner.next());
-                                    // This entry is the object addAppointment later overwrites
-                                    // with the booked doctor's details, so a booking changes it as
-                                    // well.
                                     doctorRepository.add(doctor);
                                     while (true) {
                                         System.out.println("Keep adding Yes (Y) No (N)");
@@ -233,8 +223,7 @@ public class Main {
                                 System.out.println("Doctor List");
                                 System.out.println("-----------");
                                 for (Doctor element : DoctorRepository.doctorList) {
-                                    // The department is printed under the date-of-birth label.
-                                    System.out.println("Id: " + element.getId() + "\t" + "Name: " + element.getName() + "\t" + "Surname: " + element.getSurname() + "\t" + "Title: " + element.getTitle() + "\t" + "Date of birth: " + element.getDepartment());
+                                    System.out.println("Id: " + element.getId() + "\t" + "Name: " + element.getName() + "\t" + "Surname: " + element.getSurname() + "\t" + "Title: " + element.getTitle() + "\t" + "Department: " + element.getDepartment());
                                 }
                                 break;
                             case 4:
