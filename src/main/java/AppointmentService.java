@@ -142,8 +142,8 @@ public class AppointmentService {
                         // the doctor still shows when listed later.
                         allAppointments.add(appointment);
                         appointmentQueue.poll();
-                        // Adds the passed patient itself, not the copy on the appointment, so a
-                        // later booking that refills it changes this entry too.
+                        // Adds the passed patient itself, not the copy on the appointment; Main
+                        // passes a new patient to every booking.
                         PatientRepository.patientList.add(patient);
                         // A new Doctor from the shared object's current values, so the next
                         // booking, which rewrites that object, leaves this one unchanged.
