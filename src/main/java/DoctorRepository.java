@@ -1,5 +1,5 @@
 /*
- * Keeps doctors in one static list that every instance shares, seeds it on each construction, and
+ * Keeps doctors in one static list that every instance shares, seeds it while it is empty, and
  * adds, deletes by id and lists, printing the outcome of add and delete.
  */
 import java.util.ArrayList;
@@ -12,10 +12,12 @@ public class DoctorRepository implements IRepository<Doctor>{
     public static List<Doctor> doctorList = new ArrayList<>();
 
     /**
-     * Appends without clearing, so each new repository adds the four seed doctors again; two
-     * instances leave eight entries.
+     * Seeds only an empty list, so a second repository does not add the four seed doctors again.
      */
     DoctorRepository(){
+        if (!doctorList.isEmpty()) {
+            return;
+        }
         Doctor doctor1 = new Doctor();
         doctor1.setId(1);
         doctor1.setName("Emre");

@@ -1,6 +1,6 @@
 /*
- * Holds patients in one static list shared by all instances, seeds three patients on each
- * construction, and adds, deletes by id and lists them, printing the outcome of add and delete.
+ * Holds patients in one static list shared by all instances, seeds three patients while the
+ * list is empty, and adds, deletes by id and lists them, printing the outcome of add and delete.
  */
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -15,9 +15,12 @@ public class PatientRepository implements IRepository<Patient>{
     public static List<Patient> patientList = new ArrayList<>();
 
     /**
-     * Appends without clearing, so every new repository adds the three seed patients again.
+     * Seeds only an empty list, so a second repository does not add the three seed patients again.
      */
     PatientRepository(){
+        if (!patientList.isEmpty()) {
+            return;
+        }
         Patient patient1 = new Patient();
         patient1.setId(1);
         patient1.setName("Hasan");

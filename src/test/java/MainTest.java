@@ -64,6 +64,7 @@ class MainTest {
 
     @Test
     void addListAndDeleteDoctors() throws InterruptedException {
+        new DoctorRepository();
         String printed = run("3\n1\n20\nAyse\nDemir\nDr\nSurgery\nY\n21\nMehmet\nCan\nProf\nNeurology\nN\n"
                 + "3\n2\n20\n2\n99\n4\n4\n");
         for (String seed : new String[] {"Id: 1\tName: Emre", "Id: 2\tName: Burak", "Id: 3\tName: Elif", "Id: 4\tName: Zeynep"}) {
@@ -77,11 +78,13 @@ class MainTest {
 
     @Test
     void addListAndDeletePatients() throws InterruptedException {
+        new PatientRepository();
         String printed = run("2\n1\n10\nAyse\nDemir\n4444\n1991-04-04\n0544\nfemale\nY\n"
                 + "11\nMehmet\nCan\n7777\n1980-03-03\n0577\nmale\nN\n3\n2\n10\n2\n99\n3\n4\n4\n");
         String ayse = "Id: 10\tName: Ayse\tSurname: Demir\tNationality Number: 4444\tDate of birth: 1991-04-04\tPhone number: 0544\tGender: female";
         String mehmet = "Id: 11\tName: Mehmet\tSurname: Can\tNationality Number: 7777\tDate of birth: 1980-03-03\tPhone number: 0577\tGender: male";
         assertEquals(1, count(printed, ayse));
+        assertEquals(1, count(printed.substring(0, printed.indexOf("Deleted patient")), "Name: Hasan"));
         String afterDelete = printed.substring(printed.indexOf("Deleted patient"));
         assertTrue(afterDelete.contains("Patient not found"));
         assertTrue(afterDelete.contains(mehmet));
