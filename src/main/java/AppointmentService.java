@@ -48,10 +48,21 @@ public class AppointmentService {
     }
 
     /**
+     * Reads a menu number; a non-numeric answer is consumed and read as 0, which no menu offers.
+     */
+    int nextChoice() {
+        if (scanner.hasNextInt()) {
+            return scanner.nextInt();
+        }
+        scanner.next();
+        return 0;
+    }
+
+    /**
      * On a completed path it stores a new Appointment in allAppointments and the passed patient in
      * the patient list, and overwrites the passed doctor with the chosen doctor's details. A
      * repeated nationality number, an unknown department or an unhandled doctor choice returns
-     * with nothing stored. Non-numeric menu input and unparsable dates throw out of the method,
+     * with nothing stored. Unparsable dates throw out of the method,
      * and InterruptedException from the sleeps goes to the caller.
      */
     public void addAppointment(Patient patient, Doctor doctor) throws InterruptedException {
@@ -86,9 +97,9 @@ public class AppointmentService {
         // object leave this appointment's patient unchanged.
         appointment.setPatient(new Patient(patient.getId(),patient.getName(),patient.getSurname(), patient.getNationalityNumber(), patient.getDateOfBirth(),patient.getPhoneNumber(),patient.getGender()));
 
-        // Only 1, 2 and 3 have cases and there is no default, so any other number ends the method
+        // Only 1, 2 and 3 have cases and there is no default, so any other answer ends the method
         // silently.
-        int selectDepartment = scanner.nextInt();
+        int selectDepartment = nextChoice();
         switch (selectDepartment) {
             case 1:
                 // Written to the shared doctor before the doctor choice, so it stays changed even
@@ -105,7 +116,7 @@ public class AppointmentService {
                 }
                 int x = this.doctorRepository.list().size();
                 System.out.println(x);
-                int selectDoctorHeart = scanner.nextInt();
+                int selectDoctorHeart = nextChoice();
                 // The typed number is not looked up in the repository: choice 1 fills the shared
                 // doctor from fixed values, any other number prints a message and stores nothing.
                 switch (selectDoctorHeart) {
@@ -164,7 +175,7 @@ public class AppointmentService {
                         System.out.println( (index++) + "-  " + elements.getTitle() + " " + elements.getName() + " " + elements.getSurname());
                     }
                 }
-                int selectDoctorOrthopedics = scanner.nextInt();
+                int selectDoctorOrthopedics = nextChoice();
                 switch (selectDoctorOrthopedics) {
                     case 1:
                         System.out.println("Your appointment is being created, please wait");
@@ -207,7 +218,7 @@ public class AppointmentService {
                         System.out.println((index++) + "-  " + elements.getTitle() + " " + elements.getName() + " " + elements.getSurname());
                     }
                 }
-                int selectDoctorDermatology = scanner.nextInt();
+                int selectDoctorDermatology = nextChoice();
                 // Two doctors are bookable here; choices 1 and 2 differ only in the fixed values
                 // written to the shared doctor.
                 switch (selectDoctorDermatology) {

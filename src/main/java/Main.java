@@ -35,9 +35,8 @@ public class Main {
             System.out.println("Patient (2)");
             System.out.println("Doctor (3)");
             System.out.println("Exit Program (4)");
-            // nextInt throws InputMismatchException on non-numeric input, and nothing here catches
-            // it, so the program ends.
-            int programSelected = scanner.nextInt();
+            // A non-numeric answer reads as 0 and falls into the empty default.
+            int programSelected = appointmentService.nextChoice();
 
             switch (programSelected) {
                 case 1:
@@ -47,7 +46,7 @@ public class Main {
                         System.out.println("Add appointment (1)");
                         System.out.println("List appointment (2)");
                         System.out.println("Up Menu (3)");
-                        int appointmentProcessSelected = scanner.nextInt();
+                        int appointmentProcessSelected = appointmentService.nextChoice();
 
                         switch (appointmentProcessSelected) {
                             case 1:
@@ -100,7 +99,7 @@ public class Main {
                         System.out.println("Delete patient (2)");
                         System.out.println("List patient (3)");
                         System.out.println("Up Menu (4)");
-                        int patientProcessSelected = scanner.nextInt();
+                        int patientProcessSelected = appointmentService.nextChoice();
 
                         switch (patientProcessSelected) {
                             case 1:
@@ -174,7 +173,7 @@ public class Main {
                         System.out.println("Delete doctor (2)");
                         System.out.println("List doctor (3)");
                         System.out.println("Up Menu (4)");
-                        int doctorProcessSelected = scanner.nextInt();
+                        int doctorProcessSelected = appointmentService.nextChoice();
 
                         switch (doctorProcessSelected) {
                             case 1:

@@ -39,9 +39,9 @@ class MainTest {
 
     @Test
     void invalidChoiceInPatientMenuThenExit() throws InterruptedException {
-        String printed = run("2\n9\n4\n4\n");
+        String printed = run("a\n2\nx\n9\n4\n4\n");
         assertTrue(printed.contains("Patient Select Process\nAdd patient (1)"));
-        assertTrue(printed.contains("Invalid choice"));
+        assertEquals(2, count(printed, "Invalid choice"));
     }
 
     private static int count(String text, String part) {
