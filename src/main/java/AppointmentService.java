@@ -114,8 +114,7 @@ public class AppointmentService {
                         System.out.println( (index++) + "-  " + element.getTitle() + " " + element.getName() + " " + element.getSurname());
                     }
                 }
-                int x = this.doctorRepository.list().size();
-                System.out.println(x);
+                System.out.println(this.doctorRepository.list().size());
                 int selectDoctorHeart = nextChoice();
                 // The typed number is not looked up in the repository: choice 1 fills the shared
                 // doctor from fixed values, any other number prints a message and stores nothing.
@@ -285,7 +284,6 @@ public class AppointmentService {
 
     // Next full hour, moved one hour later while an appointment already exists at that time
     public static LocalDateTime getAppointmentTime() {
-        Appointment appointment = new Appointment();
         Doctor doctor1 = new Doctor();
         Doctor doctor2 = new Doctor();
         Doctor doctor3 = new Doctor();
@@ -332,7 +330,6 @@ public class AppointmentService {
                 roundTime = roundTime.plusHours(1);
             }
         } while (isAppointment);
-        appointment.setDate(roundTime);
         // Nothing is reserved, so two calls before an appointment is added return the same hour.
         return roundTime;
     }
