@@ -21,7 +21,6 @@ public class Main {
         Patient patient = new Patient();
         // Replaced by a new object on every doctor add.
         Doctor doctor = new Doctor();
-        new Appointment();
         // Construction appends three seed patients to the static patient list.
         PatientRepository patientRepository = new PatientRepository();
 
